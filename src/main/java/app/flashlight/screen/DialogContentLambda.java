@@ -1,0 +1,30 @@
+package app.flashlight.screen;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda that calls {@code SnackbarLayout.SnackbarContent}
+ * with the captured content and updated change flags.
+ */
+public final class DialogContentLambda implements Function2 {
+
+    public final Function0<Unit> content;
+
+    public final int changed;
+
+    public DialogContentLambda(Function0<Unit> function0, int i) {
+        this.content = function0;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        SnackbarLayout.SnackbarContent(this.content, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

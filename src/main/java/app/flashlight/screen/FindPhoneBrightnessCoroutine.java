@@ -1,0 +1,60 @@
+package app.flashlight.screen;
+
+import android.content.Context;
+
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+import strings.ObfuscatedStrings;
+import functions.Function2;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import runtime.CoroutineScope;
+import stdlib.ResultKt;
+import stdlib.UnitResult;
+import prefs.Preferences.Key;
+import app.device.DeviceSettings;
+
+@DebugMetadata(c = "com.quarolor.find.phone.tool.ui.screen.ScreenFindPhoneKt$ScreenFindPhone$1$4$5$1$1$1", f = "ScreenFindPhone.kt", l = {292}, m = "invokeSuspend")
+public final class FindPhoneBrightnessCoroutine extends SuspendLambda implements Function2 {
+    public final float $lightPercent;
+    public final Context $mCtx;
+    public int label;
+
+    public FindPhoneBrightnessCoroutine(Context context, float lightPercent, Continuation<? super FindPhoneBrightnessCoroutine> continuation) {
+        super(2, continuation);
+        this.$mCtx = context;
+        this.$lightPercent = lightPercent;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new FindPhoneBrightnessCoroutine(this.$mCtx, this.$lightPercent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FindPhoneBrightnessCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state == 0) {
+            ResultKt.throwOnFailure(result);
+            Key key = DeviceSettings.findPhoneLightPercent;
+            Float value = new Float(this.$lightPercent);
+            this.label = 1;
+            if (DeviceSettings.setPreferenceValue(this.$mCtx, key, value, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (state != 1) {
+                throw new IllegalStateException(ObfuscatedStrings.decode("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

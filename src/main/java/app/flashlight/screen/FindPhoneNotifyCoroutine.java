@@ -1,0 +1,61 @@
+package app.flashlight.screen;
+
+import android.content.Context;
+
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+import strings.ObfuscatedStrings;
+import functions.Function2;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import runtime.CoroutineScope;
+import stdlib.ResultKt;
+import stdlib.UnitResult;
+import compose.MutableState;
+import prefs.Preferences.Key;
+import app.device.DeviceSettings;
+
+@DebugMetadata(c = "", f = "ScreenFindPhone.kt", l = {109}, m = "invokeSuspend")
+public final class FindPhoneNotifyCoroutine extends SuspendLambda implements Function2 {
+    public final Context $mCtx;
+    public final MutableState $valueState;
+    public int label;
+
+    public FindPhoneNotifyCoroutine(Context context, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$mCtx = context;
+        this.$valueState = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new FindPhoneNotifyCoroutine(this.$mCtx, this.$valueState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FindPhoneNotifyCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state == 0) {
+            ResultKt.throwOnFailure(result);
+            Key key = DeviceSettings.findPhoneEnabled;
+            Boolean bool = !ReminderSettingsScreen.isChecked(this.$valueState);
+            this.label = 1;
+            if (DeviceSettings.setPreferenceValue(this.$mCtx, key, bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (state != 1) {
+                throw new IllegalStateException(ObfuscatedStrings.decode("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        }
+        return UnitResult.INSTANCE;
+    }
+}
