@@ -22,59 +22,70 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
     name = ObfuscatedStrings.join("", "")
 )
 
-var vibrator: Vibrator? = null
-var mediaPlayer: MediaPlayer? = null
+object DeviceSettings {
+    var vibrator: Vibrator? = null
+    var mediaPlayer: MediaPlayer? = null
 
-var initialized: Boolean = true
+    var initialized: Boolean = true
 
-val is_40_pref: Preferences.Key<Boolean> = booleanPreferencesKey(ObfuscatedStrings.join("", ""))
-val fpsCounterPref: Preferences.Key<Boolean> = booleanPreferencesKey(ObfuscatedStrings.join("", ""))
-val invisiblePref: Preferences.Key<Boolean> = booleanPreferencesKey(ObfuscatedStrings.join("", ""))
-val dpiScaleRefreshPref: Preferences.Key<Boolean> = booleanPreferencesKey(ObfuscatedStrings.join("", ""))
-val disablePhantomPref: Preferences.Key<Boolean> = booleanPreferencesKey(ObfuscatedStrings.join("", ""))
-val dpiVerticalPref: Preferences.Key<Float> = floatPreferencesKey(ObfuscatedStrings.join("", ""))
-val dpiHorizontalPref: Preferences.Key<Float> = floatPreferencesKey(ObfuscatedStrings.join("", ""))
-val delayedFlingPref: Preferences.Key<Int> = intPreferencesKey(ObfuscatedStrings.join("", ""))
-val disableReloadPref: Preferences.Key<Boolean> = booleanPreferencesKey(ObfuscatedStrings.join("", ""))
-val disguiseCategoryPref: Preferences.Key<String> = stringPreferencesKey(ObfuscatedStrings.join("", ""))
-val displayRefreshRatePref: Preferences.Key<Float> = floatPreferencesKey(ObfuscatedStrings.join("", ""))
-val fpsCounterOffsetPref: Preferences.Key<Float> = floatPreferencesKey(ObfuscatedStrings.join("", ""))
+    @JvmField val booleanPref1: Preferences.Key<Boolean> = booleanPreferencesKey("booleanPref1")
+    @JvmField val findPhoneSoundEnabled: Preferences.Key<Boolean> = booleanPreferencesKey("findPhoneSoundEnabled")
+    @JvmField val findPhoneFlagEnabled: Preferences.Key<Boolean> = booleanPreferencesKey("findPhoneFlagEnabled")
+    @JvmField val findPhoneStateEnabled: Preferences.Key<Boolean> = booleanPreferencesKey("findPhoneStateEnabled")
+    @JvmField val findPhoneEnabled: Preferences.Key<Boolean> = booleanPreferencesKey("findPhoneEnabled")
+    @JvmField val floatPref1: Preferences.Key<Float> = floatPreferencesKey("floatPref1")
+    @JvmField val findPhoneLightPercent: Preferences.Key<Float> = floatPreferencesKey("findPhoneLightPercent")
+    @JvmField val findPhoneIndex: Preferences.Key<Int> = intPreferencesKey("findPhoneIndex")
+    @JvmField val booleanPref6: Preferences.Key<Boolean> = booleanPreferencesKey("booleanPref6")
+    @JvmField val stringPref: Preferences.Key<String> = stringPreferencesKey("stringPref")
+    @JvmField val screenLightPercent: Preferences.Key<Float> = floatPreferencesKey("screenLightPercent")
+    @JvmField val screenAutoLightPercent: Preferences.Key<Float> = floatPreferencesKey("screenAutoLightPercent")
 
-fun setFlashlight(context: Context, shouldOn: Boolean) {
-    runCatching {
-        val cameraManager =
-            context.getSystemService(ObfuscatedStrings.join("", "")) as? CameraManager
+    val booleanPref2 get() = findPhoneSoundEnabled
+    val booleanPref3 get() = findPhoneFlagEnabled
+    val booleanPref4 get() = findPhoneStateEnabled
+    val booleanPref5 get() = findPhoneEnabled
+    val floatPref2 get() = findPhoneLightPercent
 
-        cameraManager?.cameraIdList?.forEach { cameraId ->
-            val characteristics = cameraManager.getCameraCharacteristics(cameraId)
-            val isFlashAvailable =
-                characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+    @JvmStatic
+    fun setFlashlight(context: Context, shouldOn: Boolean) {
+        runCatching {
+            val cameraManager =
+                context.getSystemService(CameraManager::class.java)
 
-            if (isFlashAvailable) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && shouldOn) {
-                    val maxStrength =
-                        cameraManager.getCameraCharacteristics(cameraId).get(
-                            CameraCharacteristics
-                                .FLASH_INFO_STRENGTH_MAXIMUM_LEVEL
-                        )
-                    cameraManager.turnOnTorchWithStrengthLevel(cameraId, maxStrength ?: 1)
-                } else {
-                    cameraManager.setTorchMode(cameraId, shouldOn)
+            cameraManager?.cameraIdList?.forEach { cameraId ->
+                val characteristics = cameraManager.getCameraCharacteristics(cameraId)
+                val isFlashAvailable =
+                    characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+
+                if (isFlashAvailable) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && shouldOn) {
+                        val maxStrength =
+                            cameraManager.getCameraCharacteristics(cameraId).get(
+                                CameraCharacteristics
+                                    .FLASH_INFO_STRENGTH_MAXIMUM_LEVEL
+                            )
+                        cameraManager.turnOnTorchWithStrengthLevel(cameraId, maxStrength ?: 1)
+                    } else {
+                        cameraManager.setTorchMode(cameraId, shouldOn)
+                    }
                 }
             }
         }
     }
-}
 
-fun <T> getPreferencesFlow(context: Context, key: Preferences.Key<T>): Flow<T?> {
-    ObfuscatedStrings.join("", "")
-    return context.dataStore.data.map { preferences ->
-        preferences[key]
+    @JvmStatic
+    fun <T> getPreferencesFlow(context: Context, key: Preferences.Key<T>): Flow<T?> {
+        ObfuscatedStrings.join("", "")
+        return context.dataStore.data.map { preferences ->
+            preferences[key]
+        }
     }
-}
 
-suspend fun <T> setPreferenceValue(context: Context, key: Preferences.Key<T>, value: T): Preferences {
-    return context.dataStore.edit { preferences ->
-        preferences[key] = value
+    @JvmStatic
+    suspend fun <T> setPreferenceValue(context: Context, key: Preferences.Key<T>, value: T): Preferences {
+        return context.dataStore.edit { preferences ->
+            preferences[key] = value
+        }
     }
 }

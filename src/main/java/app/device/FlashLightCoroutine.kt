@@ -47,7 +47,7 @@ private suspend fun CoroutineScope.flashBlink(
 
             DeviceSettings.setFlashlight(
                 context = context,
-                turnOn = flashOn.element,
+                shouldOn = flashOn.element,
             )
 
             delay(500L)

@@ -2,7 +2,7 @@ package app.flashlight.screen;
 
 import functions.Function0;
 import functions.Function2;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import stdlib.UnitResult;
 

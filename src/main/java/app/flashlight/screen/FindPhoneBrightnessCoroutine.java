@@ -2,16 +2,16 @@ package app.flashlight.screen;
 
 import android.content.Context;
 
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspension.SuspendLambda;
 import strings.ObfuscatedStrings;
 import functions.Function2;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import stdlib.ResultKt;
 import stdlib.UnitResult;
-import prefs.Preferences.Key;
+import androidx.datastore.preferences.core.Preferences.Key;
 import app.device.DeviceSettings;
 
 @DebugMetadata(c = "com.quarolor.find.phone.tool.ui.screen.ScreenFindPhoneKt$ScreenFindPhone$1$4$5$1$1$1", f = "ScreenFindPhone.kt", l = {292}, m = "invokeSuspend")

@@ -3,7 +3,7 @@ package app.flashlight.screen;
 import android.content.Context;
 
 import functions.Function0;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import builders.BuildersKt;
 import stdlib.UnitResult;
 

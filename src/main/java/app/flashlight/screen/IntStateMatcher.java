@@ -1,7 +1,7 @@
 package app.flashlight.screen;
 
 import functions.Function0;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class IntStateMatcher implements Function0 {
     public final int expected;

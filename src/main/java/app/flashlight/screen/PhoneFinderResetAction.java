@@ -3,19 +3,19 @@ package app.flashlight.screen;
 import android.content.Context;
 
 import functions.Function0;
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import builders.BuildersKt;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import stdlib.UnitResult;
 
 public final class PhoneFinderResetAction implements Function0 {
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState state;
 
-    public PhoneFinderResetAction(ActionScope actionScope, Context context,
+    public PhoneFinderResetAction(CoroutineScope coroutineScope, Context context,
                                   MutableState mutableState) {
-        this.scope = actionScope;
+        this.scope = coroutineScope;
         this.context = context;
         this.state = mutableState;
     }

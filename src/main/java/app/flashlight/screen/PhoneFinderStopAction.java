@@ -3,19 +3,19 @@ package app.flashlight.screen;
 import android.content.Context;
 
 import functions.Function0;
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import builders.BuildersKt;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import stdlib.UnitResult;
 
 public final class PhoneFinderStopAction implements Function0 {
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState state;
 
-    public PhoneFinderStopAction(ActionScope actionScope, Context context,
+    public PhoneFinderStopAction(CoroutineScope coroutineScope, Context context,
                                  MutableState mutableState) {
-        this.scope = actionScope;
+        this.scope = coroutineScope;
         this.context = context;
         this.state = mutableState;
     }

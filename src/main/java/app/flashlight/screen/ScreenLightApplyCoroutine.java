@@ -5,15 +5,15 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspension.SuspendLambda;
 import functions.Function2;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import stdlib.ResultKt;
 import stdlib.UnitResult;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "com.quarolor.find.phone.tool.ui.screen.ScreenScreenLightKt$ScreenScreenLight$2$3$3$1", f = "ScreenScreenLight.kt", l = {}, m = "invokeSuspend")
 public final class ScreenLightApplyCoroutine extends SuspendLambda implements Function2 {

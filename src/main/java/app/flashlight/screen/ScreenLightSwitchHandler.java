@@ -3,8 +3,8 @@ package app.flashlight.screen;
 import android.content.Context;
 
 import functions.Function1;
-import runtime.CoroutineScope;
-import compose.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import builders.BuildersKt;
 import stdlib.UnitResult;
 

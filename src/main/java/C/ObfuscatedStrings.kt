@@ -1,0 +1,3 @@
+package C
+
+typealias ObfuscatedStrings = strings.ObfuscatedStrings

@@ -1,0 +1,3 @@
+package C
+
+typealias x_2 = strings.ObfuscatedStrings
