@@ -13,6 +13,6 @@ class ContentSection(private val viewModel: ComposeViewState) {
         scope: ScopeReceiver,
         entry: LayoutScope) {
 
-        showAboutScreen(onRetry = viewModel::Exit)
+        showAboutScreen(onBackClick = viewModel::Exit)
     }
 }

@@ -15,7 +15,7 @@ class FloatingButtonSection(
         entry: LayoutScope
     ) {
         HomeContent(
-            onClearConfiguration = { viewModel.reload() }
+            onClick = { viewModel.reload() }
         )
     }
 }

@@ -32,7 +32,7 @@ fun ShowPage(
     val builder = remember(navController) { PageRoutes(navController) }
     render(
         viewModel = navController,
-        screen = ScreenFlashlightTimer,
+        screen = ScreenFlashlightTimer.INSTANCE,
         modifier = null,
         screenName = null,
         onNavigateTo = null,

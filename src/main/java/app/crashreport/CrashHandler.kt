@@ -13,7 +13,7 @@ class CrashHandler(
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         var sdkRelated = false
-        var next = e
+        var next: Throwable? = e
         var previous: Throwable? = null
         while (next !== null && next !== previous) {
             for (element in next.stackTrace) {

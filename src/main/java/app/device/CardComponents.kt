@@ -41,7 +41,7 @@ fun VolumeSlider(
 
     val sliderLammy: @Composable (SliderState) -> Unit = {
         ScreenDecor(
-            modifier = modifier,
+            1, modifier,
         )
     }
 

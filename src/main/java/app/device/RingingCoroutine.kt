@@ -25,7 +25,7 @@ suspend fun startRinging(context: Context) {
             ?: 0.5f
 
     try {
-        val manager = context.getSystemService(ObfuscatedStrings.decode("", "")) as? AudioManager
+        val manager = context.getSystemService(AudioManager::class.java)
         manager?.setStreamVolume(
             /* streamType = */ AudioManager.STREAM_RING,
             /* index = */ (manager.getStreamMaxVolume(AudioManager.STREAM_RING) * soundVolume).toInt(),

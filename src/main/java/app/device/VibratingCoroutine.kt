@@ -25,10 +25,10 @@ suspend fun startVibrating(context: Context) {
         if (DeviceSettings.vibrator == null) {
             DeviceSettings.vibrator =
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
-                    val vibratorManager = context.getSystemService(ObfuscatedStrings.decode("", "")) as? VibratorManager
+                    val vibratorManager = context.getSystemService(VibratorManager::class.java)
                     vibratorManager?.defaultVibrator
                 } else {
-                    val service = context.getSystemService(ObfuscatedStrings.decode("", ""))
+                    val service = context.getSystemService(Vibrator::class.java)
                     if (service is Vibrator) service else null
                 }
         }

@@ -12,7 +12,7 @@ sealed class MeasurementProvider {
     @SuppressLint("ClassVerificationFailure", "NewApi")
     class PlatformMeasurement(context: Context) : MeasurementProvider() {
 
-        private val client: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+        private val client: MeasurementManager = context.getSystemService(MeasurementManager::class.java)!!
 
         suspend fun getStatus(): Int = suspendCancellableCoroutine { c ->
             client.getMeasurementApiStatus(DirectExecutor(), ContinuationReceiver(c))

@@ -1,3 +1,5 @@
+@file:JvmName("AboutScreen")
+
 package app.flashlight.screen
 
 import androidx.compose.foundation.background
@@ -23,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.Image
 
 @Composable
+@JvmName("showFacebookScreen")
 fun showAboutScreen(onBackClick: () -> Unit) {
     Column(
         modifier = Modifier

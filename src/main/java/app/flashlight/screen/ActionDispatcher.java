@@ -19,7 +19,7 @@ public final class ActionDispatcher implements Function0 {
 
     public final LabelInfo state;
 
-    public ActionDispatcher(LabelInfo labelInfo, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04) {
+    public ActionDispatcher(LabelInfo labelInfo, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
         this.state = labelInfo;
         this.firstAction = function0;
         this.secondAction = function02;
@@ -31,7 +31,8 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         Function0<Unit> function0;
         String str = this.state.label;
-        switch (str.hashCode()) {
+        // The tool's position in ToolScreens.tools picks the case of its label
+        switch (new int[]{604652615, 810391366, 1283288162, 69159644}[ToolScreens.tools.indexOf(this.state)]) {
             case 604652615:
                 if (!str.equals(ObfuscatedStrings.decode("", ""))) {
                     break;

@@ -24,7 +24,7 @@ public final class AppInfoFactory implements Function0 {
     public final Object invoke() {
         return switch (this.variant) {
             case 0 ->
-                    new ObjectSerializer<>(ObfuscatedStrings.decode("", ""), ScreenFlashlightTimer.INSTANCE, new Annotation[0]);
+                    new ObjectSerializer<>(ScreenFlashlightTimer.class.getName(), ScreenFlashlightTimer.INSTANCE, new Annotation[0]);
             default -> {
                 RingApp app = AdHelper.getApp();
                 ObfuscatedStrings.decode("", "");

@@ -31,7 +31,7 @@ public final class BrightnessRestorer implements Function0 {
             Window window = activity != null ? activity.getWindow() : null;
             WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
             if (attributes != null) {
-                attributes.screenBrightness = Settings.System.getInt(context.getContentResolver(), ObfuscatedStrings.decode("", "")) / 255.0f;
+                attributes.screenBrightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
             }
             if (window != null) {
                 window.setAttributes(attributes);

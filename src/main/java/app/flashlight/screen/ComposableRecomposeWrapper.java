@@ -1,6 +1,6 @@
 package app.flashlight.screen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;

@@ -1,20 +1,22 @@
 package app.flashlight.screen
 
-import A.RowScope
-import A.Spacer
-import B0.painterResource
-import E.CircleShape
-import J.SliderDefaults
-import J.SliderState
-import M.Composable
-import Y.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import p2.Color
-import w.Image
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.Image
 
+@OptIn(ExperimentalMaterial3Api::class)
 object FlashlightComposables {
     val iconLambda: @Composable (RowScope) -> Unit =
         { Image(painter = painterResource(R.drawable.ic_flashlight), contentDescription = null) }

@@ -36,7 +36,7 @@ public final class FlashlightFourArgLambda implements Function2 {
         int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         Function0<Unit> function0 = this.findPhone;
         Function0<Unit> function02 = this.speakerPhone;
-        ToolScreens.ToolListScreen(this.bedPoint, this.intent, function0, function02, composer2, updateChangedFlags);
+        ToolScreens.ToolScreen(this.bedPoint, this.intent, function0, function02, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

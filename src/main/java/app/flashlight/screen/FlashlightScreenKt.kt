@@ -1,3 +1,5 @@
+@file:JvmName("FlashlightScreenKt")
+
 package app.flashlight.screen
 
 import android.app.Activity
@@ -99,3 +101,7 @@ fun InfoScreen(
             }
         }
     }
+
+// The info screen as the navigation destination shows it
+@Composable
+fun ScreenFlashlight(onReload: () -> Unit) = InfoScreen(onReload)

@@ -4,6 +4,7 @@ import android.content.Context
 import app.device.DeviceSettings
 import C.ObfuscatedStrings
 import M.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -15,14 +16,14 @@ internal suspend fun toggleFlashlight(
     scope: CoroutineScope,
     torchJob: MutableState<Job?>,
     strobeJob: MutableState<Job?>,
-    flashEnabled: MutableState<Boolean>,
-    flashMode: MutableState<String>,
+    flashEnabled: State<Boolean>,
+    flashMode: State<String>,
 ) {
     // Cancel any existing patterns immediately
     torchJob.value?.cancelAndJoin()
     torchJob.value = null
     strobeJob.value?.cancelAndJoin()
-    torchJob.value = null
+    strobeJob.value = null
 
     if (flashEnabled.value) {
         // Turn off any existing flash

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreen")
+
 package app.flashlight.screen
 
 import androidx.compose.foundation.background
@@ -126,7 +128,7 @@ fun HomeContent(onClick: () -> Unit) {
             ),
             contentPadding = PaddingValues(vertical = 24.dp),
         ) {
-            FirstModeContent(isFirstSelected)
+            TorchStatusLabel(isFirstSelected)
         }
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -149,7 +151,7 @@ fun HomeContent(onClick: () -> Unit) {
             ),
             contentPadding = PaddingValues(vertical = 24.dp),
         ) {
-            SecondModeContent(isSecondSelected)
+            TorchStatusLabelSmall(isSecondSelected)
         }
 
         val cameraIdState = remember(context) { mutableStateOf<String?>(null) }
@@ -157,7 +159,7 @@ fun HomeContent(onClick: () -> Unit) {
 
         // Re-applies the flash whenever the on/off state or the selected mode changes
         LaunchedEffect(isEnabled.value, adCategory.value) {
-            updateFlash(context, scope, cameraIdState, blinkJobState, isEnabled, adCategory)
+            toggleFlashlight(context, scope, blinkJobState, blinkJobState, isEnabled, adCategory)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flashlight.screen
 
 import app.flashlight.ads.InterstitialListener
@@ -11,8 +13,8 @@ class LazyInitializer(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                val c_z = C.x_2.j("", "")
-                return i7.e0_2(c_z, HomeRoute, arrayOf<Annotation>())
+                val c_z = ScreenFlashlightHome::class.java.name
+                return i7.e0_2(c_z, ScreenFlashlightHome.INSTANCE, arrayOf<Annotation>())
             }
             1 -> {
                 val context = AppProvider.getApp()

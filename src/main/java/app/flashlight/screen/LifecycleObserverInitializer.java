@@ -40,7 +40,7 @@ public final class LifecycleObserverInitializer implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ActivityResultLauncher activityResultLauncher = this.launcher;
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this.firstAction, this.secondAction, coroutineScope, lifecycleOwner, activityResultLauncher);
-        liveData.observe(lifecycleOwner, new LoadingScreenKt.ObserverAdapter(loadCallback));
+        liveData.observe(lifecycleOwner, loadCallback::invoke);
         return Unit.INSTANCE;
     }
 }

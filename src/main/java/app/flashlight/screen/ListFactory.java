@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-// Lazy initializer: 0 creates the ScreenFlashlightPattern serializer, 1 a MutableLiveData holding 0, anything else an empty list.
+// Lazy initializer: 0 creates the ScreenFlashlightPattern serializer, 1 a MutableLiveData holding false, anything else an empty list.
 public final class ListFactory implements Function0 {
 
     public final int variant;
@@ -19,9 +19,9 @@ public final class ListFactory implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return new ObjectSerializer<>(ObfuscatedStrings.decode("", ""), ScreenFlashlightPattern.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>(ScreenFlashlightPattern.class.getName(), ScreenFlashlightPattern.INSTANCE, new Annotation[0]);
             case 1:
-                return new MutableLiveData<>(0);
+                return new MutableLiveData<>(false);
             default:
                 return new ArrayList<>();
         }

@@ -1,5 +1,6 @@
 package app.flashlight.screen
 
+import android.Manifest
 import android.content.Context
 
 class PermissionRequester(
@@ -10,12 +11,12 @@ class PermissionRequester(
     val permissionState: M.t0_2
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        val permission = C.x_2.j("", "")
+        val permission = Manifest.permission.RECORD_AUDIO
         val permissionResult = e1.a_2.a(context, permission)
         if (permissionResult != 0) {
             // Not granted yet: ask for all permissions
             @Suppress("UNCHECKED_CAST")
-            launcher.a((permissions as Collection<String>).toTypedArray())
+            launcher.launch((permissions as Collection<String>).toTypedArray())
             return Unit
         } else {
             C3.t_2.J(

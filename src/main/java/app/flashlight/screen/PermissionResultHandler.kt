@@ -1,5 +1,6 @@
 package app.flashlight.screen
 
+import android.Manifest
 import android.content.Context
 
 class PermissionResultHandler(
@@ -10,7 +11,7 @@ class PermissionResultHandler(
     override fun invoke(result: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val granted = (result as Map<Any?, Any?>).getOrDefault(
-            C.x_2.j("", ""),
+            Manifest.permission.RECORD_AUDIO,
             false
         ) as Boolean
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class ScreenFlashlightHome {
 
-    public static final Lazy<KSerializer<ScreenFlashlightHome>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(0));
+    public static final Lazy<KSerializer<ScreenFlashlightHome>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0) new LazyInitializer(0));
 
     public static final ScreenFlashlightHome INSTANCE = new ScreenFlashlightHome();
 

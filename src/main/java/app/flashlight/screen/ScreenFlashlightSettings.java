@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class ScreenFlashlightSettings {
 
-    public static final Lazy<KSerializer<ScreenFlashlightSettings>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SystemServiceProvider(0));
+    public static final Lazy<KSerializer<ScreenFlashlightSettings>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0) new SystemServiceProvider(0));
 
     public static final ScreenFlashlightSettings INSTANCE = new ScreenFlashlightSettings();
 

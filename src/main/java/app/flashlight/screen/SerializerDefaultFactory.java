@@ -10,6 +10,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 public final class SerializerDefaultFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new ObjectSerializer<>(ObfuscatedStrings.decode("", ""), ScreenFlashlightColor.INSTANCE, new Annotation[0]);
+        return new ObjectSerializer<>(ScreenFlashlightColor.class.getName(), ScreenFlashlightColor.INSTANCE, new Annotation[0]);
     }
 }

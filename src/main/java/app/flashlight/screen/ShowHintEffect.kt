@@ -2,8 +2,8 @@ package app.flashlight.screen
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.device.setPreferenceValue
-import app.device.stringPref
+import app.device.DeviceSettings.setPreferenceValue
+import app.device.DeviceSettings.stringPref
 import app.strings.ObfuscatedStrings
 
 suspend fun ShowHintEffect (

@@ -11,8 +11,8 @@ class SystemServiceProvider(val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 ->
-                ObjectSerializer(C.x_2.j("", ""), ScreenFlashlightSettings, arrayOf())
-            else -> AdHelper.getApp().getSystemService(C.x_2.j("", "")) as PowerManager
+                ObjectSerializer(ScreenFlashlightSettings::class.java.name, ScreenFlashlightSettings.INSTANCE, arrayOf())
+            else -> AdHelper.app.getSystemService(PowerManager::class.java) as PowerManager
         }
     }
 }

@@ -1,58 +1,40 @@
 package app.flashlight.screen
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
 class ToolItemContent(
     val label: String,
     val iconResId: Int
-) : Function3<A.U_2, M.k_2, Int, Unit> {
-    override fun invoke(scope: A.U_2, composer: M.k_2, changedValue: Int) {
-        if ((changedValue and 0x11) == 16 && composer.u()) {
-            composer.y()
-        } else {
-            val modifier = Y.f_2.a_2.a
-            val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
-            C.x_2.j("", "")
-            val measurePolicy = A.l_2.a(A.b_2.b, Y.a_2.a_3.l, composer, 0)
-            C.x_2.j("", "")
-            val currentCompositeKeyHash = composer.E()
-            val compositionLocalMap = composer.A()
-            val finalModifier = Y.e_2.b(composer, fillMaxWidth)
-            val constructorFactory = x0.g_2.a_2.b_4
-            C.x_2.j("", "")
-            if (composer.w() == null) {
-                A.O_2.A()
-                throw NullPointerException()
-            }
-            composer.t()
-            if (composer.n()) {
-                composer.o(constructorFactory)
-            } else {
-                composer.B()
-            }
-            O3.a_2.o(x0.g_2.a_2.e, composer, measurePolicy)
-            O3.a_2.o(x0.g_2.a_2.d_4, composer, compositionLocalMap)
-            val block = x0.g_2.a_2.f
-            if (composer.n() || composer.h() != currentCompositeKeyHash) {
-                composer.D(currentCompositeKeyHash)
-                composer.v(currentCompositeKeyHash, block)
-            }
-            O3.a_2.o(x0.g_2.a_2.c_4, composer, finalModifier)
-            C.x_2.j("", "")
-
-            val fontSize = K4.b_2.z(16)
-            val fontWeight = J0.n_2.c
-            val lineHeight = K4.b_2.z(20)
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        val modifier = Modifier
+        val fillMaxWidth = modifier.fillMaxWidth()
+        Column(fillMaxWidth, Arrangement.Top, Alignment.Start) {
+            val fontSize = 16.sp
+            val fontWeight = FontWeight.Bold
+            val lineHeight = 20.sp
             val textColor = p2.F_2.d(4281545523L)
-            J.n0_2.b(
-                label, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0,
-                null, null, composer, 200064, 6, 130002
-            )
+            Text(label, color = textColor, fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
 
             // Spacer
-            A.Y_2.d(composer, androidx.compose.foundation.layout.d_2.c(modifier, 20f))
+            Spacer(modifier.height(20.dp))
 
-            w.Q_2.a(B0.b_2.a(iconResId, composer), null, null, null, 0.0F, null, composer, 48, 124)
-
-            composer.H()
+            Image(painterResource(iconResId), null)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.quarolor.find.phone.tool
 
 import android.os.Build
 import android.os.Bundle
+import android.Manifest
 import androidx.lifecycle.lifecycleScope
 import c.h_2
 import c.m_2
@@ -48,13 +49,10 @@ class BackMain : h_2() {
                 this@BackMain,
                 DeviceSettings.booleanPref5
             ).distinctUntilChanged().collectLatest {
-                if (it) {
+                if (it == true) {
                     if (e1.a_2.a(
                             this@BackMain,
-                            ObfuscatedStrings.j(
-                                "",
-                                ""
-                            )
+                            Manifest.permission.RECORD_AUDIO
                         ) == 0
                     ) {
                         TensorClapService.controller.setEnabled(
@@ -75,7 +73,7 @@ class BackMain : h_2() {
                 this@BackMain,
                 DeviceSettings.booleanPref6
             ).distinctUntilChanged().collectLatest {
-                if (it) {
+                if (it == true) {
                     val selectStringPreference =
                         DeviceSettings.getPreferencesFlow(
                             this@BackMain,

@@ -1,6 +1,7 @@
 package com.quarolor.find.phone.tool
 
 import C.ObfuscatedStrings
+import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -47,11 +48,11 @@ class MainActivity : h_2() {
                 this@MainActivity,
                 DeviceSettings.booleanPref5
             ).distinctUntilChanged().collectLatest {
-                if (!it) {
+                if (it != true) {
                     TensorClapService.controller.setEnabled(this@MainActivity,false)
                     return@collectLatest
                 }
-                val readPermission=e1.a_2.a(this@MainActivity, ObfuscatedStrings.j("", ""))
+                val readPermission=e1.a_2.a(this@MainActivity, Manifest.permission.RECORD_AUDIO)
                 if (readPermission!=PackageManager.PERMISSION_GRANTED) {
                     return@collectLatest
                 }
@@ -65,7 +66,7 @@ class MainActivity : h_2() {
                 this@MainActivity,
                 DeviceSettings.booleanPref6
             ).distinctUntilChanged().collectLatest {
-                if (!it) {
+                if (it != true) {
                     job?.cancel()
                     DeviceSettings. setFlashlight(this@MainActivity, false)
                     return@collectLatest

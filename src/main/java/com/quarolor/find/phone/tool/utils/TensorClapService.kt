@@ -46,7 +46,7 @@ class TensorClapService : Service() {
 
         // Notification channels exist from API 26
         if (Build.VERSION.SDK_INT >= 26) {
-            val rawMgr = getSystemService(ObfuscatedStrings.decode("", ""))
+            val rawMgr = getSystemService(NotificationManager::class.java)
             if (rawMgr is NotificationManager) {
                 val label = getString(R.string.app_name)
 
@@ -75,22 +75,23 @@ class TensorClapService : Service() {
         )
 
         val n = NotificationCompat.Builder(this, channelId)
-        n.mNotification.icon = R.mipmap.logo
-        n.setFlag(2, true)
-        n.r = channelId
-        n.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.app_name))
-        n.mContentText = NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.servcie_msg))
-        n.q = 1
-        n.j = 3
-        n.mContentIntent = notificationPendingIntent
+        n.setSmallIcon(R.mipmap.logo)
+        n.setOngoing(true)
+        n.setChannelId(channelId)
+        n.setContentTitle(getString(R.string.app_name))
+        n.setContentText(getString(R.string.servcie_msg))
+        n.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        n.setPriority(3)
+        n.setContentIntent(notificationPendingIntent)
         return n.build()
     }
 
     override fun onDestroy() {
+        super.onDestroy()
 
-        val rawMgr = getSystemService(ObfuscatedStrings.decode("", ""))
+        val rawMgr = getSystemService(NotificationManager::class.java)
         val nm = rawMgr as NotificationManager
-        nm.cancel(notificationId.toInt())
+        notificationId.toIntOrNull()?.let { nm.cancel(it) }
 
         val objVibratorObject = DeviceSettings.vibrator
         if (objVibratorObject != null) {
@@ -151,6 +152,7 @@ class TensorClapService : Service() {
             val objAudioRecorderObject = audioRecord
             if (objAudioRecorderObject != null) {
                 objAudioRecorderObject.startRecording()
+                listening = true
             }
 
             val objClassifierTaskObject = classifyTask
@@ -189,6 +191,7 @@ class TensorClapService : Service() {
     }
 
     companion object ServiceController {
+        val controller: ServiceController get() = this
         @JvmField
         var running: Boolean = false
         @JvmField

@@ -1,0 +1,3 @@
+package M
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

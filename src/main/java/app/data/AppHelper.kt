@@ -1,0 +1,8 @@
+package app.data
+
+import io.objectbox.BoxStore
+
+// The app's store, built at start (RingApp)
+object AppHelper {
+    lateinit var boxStore: BoxStore
+}

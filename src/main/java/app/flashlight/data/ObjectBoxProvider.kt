@@ -1,0 +1,3 @@
+package app.flashlight.data
+
+typealias ObjectBoxProvider = app.data.AppHelper

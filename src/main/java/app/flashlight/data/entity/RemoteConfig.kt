@@ -1,0 +1,3 @@
+package app.flashlight.data.entity
+
+typealias RemoteConfig = model.remote.config.record.RemoteConfig

@@ -1,0 +1,3 @@
+package notifications
+
+typealias ServiceLauncher = androidx.core.content.ContextCompat

@@ -1,0 +1,3 @@
+package routing
+
+typealias ComposableFunction = androidx.navigation.Navigator<*>

@@ -1,0 +1,3 @@
+package routing
+
+typealias LayoutScope = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,3 @@
+package scopes
+
+typealias ScopeReceiver = androidx.compose.animation.AnimatedContentScope

@@ -1,0 +1,4 @@
+package store
+
+// The store's model builder
+typealias SchemaBuilder = io.objectbox.ModelBuilder

@@ -1,0 +1,3 @@
+package support
+
+typealias TaskLauncher = builders.BuildersKt

@@ -1,0 +1,6 @@
+package typeinfo
+
+/** A deferred value, read by the shared callbacks' last operation. */
+fun interface TypeGetter {
+    fun resolve(): Any?
+}

@@ -1,0 +1,94 @@
+package com.quarolor.find.phone.tool
+
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.flashlight.screen.openTool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val tiles = hasClickAction() and hasParent(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo))
+    private val sliders = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+
+    // Starts the app as the launcher does
+    private fun launch(): ActivityScenario<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        return ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    private fun count(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().size
+
+    private fun awaitToolList() = compose.waitUntil(10_000) { count(tiles) == 4 }
+
+    @Test
+    fun startsOnTheToolList() {
+        launch().use { scenario ->
+            awaitToolList()
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                val file = File("target/app-start.png").absoluteFile
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Screen saved to $file")
+            }
+        }
+    }
+
+    @Test
+    fun toolListOpensEachToolAndComesBack() {
+        launch().use { scenario ->
+            // find phone, flashlight, screen light, about: told apart by their sliders and buttons
+            val screens = listOf(1 to 8, 0 to 4, 2 to 1, 0 to 1)
+            screens.forEachIndexed { position, (sliderCount, buttonCount) ->
+                awaitToolList()
+                compose.openTool(position)
+                assertEquals(0, count(tiles))
+                assertEquals(sliderCount to buttonCount, count(sliders) to count(hasClickAction()))
+                compose.onAllNodes(hasClickAction())[0].performClick()
+            }
+            awaitToolList()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun withoutNotificationsTheInfoScreenComesFirst() {
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        shadowOf(notifications).setNotificationsEnabled(false)
+        launch().use { scenario ->
+            compose.waitUntil(10_000) { count(hasText("Close")) == 1 }
+            // the header's close comes first, then the screen's own button, which goes on to the tools
+            compose.onAllNodes(hasClickAction())[1].performClick()
+            awaitToolList()
+        }
+        launch().use { scenario ->
+            compose.waitUntil(10_000) { count(hasText("Close")) == 1 }
+            compose.onNode(hasText("Close")).performClick()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the TensorFlow Lite support library's classification result (org.tensorflow.lite.support.label.Category):
+// one class of a classifier's output, its label and its score.
+package org.tensorflow.lite.support.label;
+
+public final class Category {
+    private final String label;
+    private final float score;
+
+    public Category(String label, float score) {
+        this.label = label;
+        this.score = score;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public float getScore() {
+        return score;
+    }
+}
