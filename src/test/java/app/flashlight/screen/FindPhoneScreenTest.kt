@@ -1,6 +1,8 @@
 package app.flashlight.screen
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,6 +16,7 @@ import com.quarolor.find.phone.tool.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +30,12 @@ class FindPhoneScreenTest {
 
     // The microphone request the detection switch made, answered with [result]
     private fun answerMicrophoneRequest(result: Int) {
-        val request = shadowOf(compose.activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions)
-        compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        val request = shadowOf(compose.activity).nextStartedActivityForResult
+        val permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+        assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), permissions)
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result))
+        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
         compose.waitForIdle()
     }
 
@@ -54,10 +60,9 @@ class FindPhoneScreenTest {
         compose.awaitStored(DeviceSettings.findPhoneEnabled, true)
 
         // With the permission held the switch turns detection off without asking
-        val requests = shadowOf(compose.activity).lastRequestedPermission
         clickables[1].performClick()
         compose.awaitStored(DeviceSettings.findPhoneEnabled, false)
-        assertEquals(requests, shadowOf(compose.activity).lastRequestedPermission)
+        assertNull(shadowOf(compose.activity).nextStartedActivityForResult)
 
         listOf(DeviceSettings.findPhoneFlagEnabled, DeviceSettings.findPhoneStateEnabled, DeviceSettings.findPhoneSoundEnabled)
             .forEachIndexed { index, key ->

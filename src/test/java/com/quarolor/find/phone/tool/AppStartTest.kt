@@ -1,8 +1,11 @@
 package com.quarolor.find.phone.tool
 
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -35,7 +38,7 @@ class AppStartTest {
     // Starts the app as the launcher does
     private fun launch(): ActivityScenario<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        return ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return ActivityScenario.launch(Intent.makeMainActivity(ComponentName(app, MainActivity::class.java)))
     }
 
     private fun count(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().size
@@ -59,13 +62,15 @@ class AppStartTest {
 
     @Test
     fun toolListOpensEachToolAndComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         launch().use { scenario ->
             // find phone, flashlight, screen light, about: told apart by their sliders and buttons
-            val screens = listOf(1 to 8, 0 to 4, 2 to 1, 0 to 1)
+            val screens = listOf(1 to 11, 0 to 4, 2 to 1, 0 to 1)
             screens.forEachIndexed { position, (sliderCount, buttonCount) ->
                 awaitToolList()
                 compose.openTool(position)
-                assertEquals(0, count(tiles))
+                compose.waitUntil(5_000) { count(tiles) == 0 }
                 assertEquals(sliderCount to buttonCount, count(sliders) to count(hasClickAction()))
                 compose.onAllNodes(hasClickAction())[0].performClick()
             }
@@ -75,18 +80,25 @@ class AppStartTest {
         }
     }
 
-    @Test
-    fun withoutNotificationsTheInfoScreenComesFirst() {
+    // Without notifications the loading screen goes on to the info screen, over the tool list
+    private fun launchOnInfo(): ActivityScenario<MainActivity> {
         val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
         shadowOf(notifications).setNotificationsEnabled(false)
-        launch().use { scenario ->
-            compose.waitUntil(10_000) { count(hasText("Close")) == 1 }
-            // the header's close comes first, then the screen's own button, which goes on to the tools
+        return launch().also { compose.waitUntil(10_000) { count(hasText("Close")) == 1 } }
+    }
+
+    @Test
+    fun infoScreenButtonGoesOnToTheTools() {
+        launchOnInfo().use {
+            // the header's close comes first, then the screen's own button
             compose.onAllNodes(hasClickAction())[1].performClick()
             awaitToolList()
         }
-        launch().use { scenario ->
-            compose.waitUntil(10_000) { count(hasText("Close")) == 1 }
+    }
+
+    @Test
+    fun infoScreenCloseFinishesTheActivity() {
+        launchOnInfo().use { scenario ->
             compose.onNode(hasText("Close")).performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }
         }

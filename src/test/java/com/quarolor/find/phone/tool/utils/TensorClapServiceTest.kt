@@ -74,6 +74,7 @@ class TensorClapServiceTest {
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(cameras).addCamera("0", flash)
+        cameras!!.setTorchMode("0", false)
         val ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, ringtone), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val switches = listOf(DeviceSettings.booleanPref2, DeviceSettings.booleanPref3, DeviceSettings.booleanPref4, DeviceSettings.booleanPref5)
@@ -84,7 +85,7 @@ class TensorClapServiceTest {
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedService?.also { started = it } != null }
         val service = Robolectric.buildService(TensorClapService::class.java, started).create().startCommand(0, 1)
-        val notices = app.getSystemService(NotificationManager::class.java)
+        val notices = app.getSystemService(NotificationManager::class.java)!!
         assertEquals(app.getString(R.string.servcie_msg), shadowOf(notices.activeNotifications.single().notification).contentText)
 
         // Quiet: the audio is classified, nothing happens
