@@ -8,8 +8,9 @@ import kotlin.coroutines.Continuation;
  * create with the completion first.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
-    protected SuspendLambda(int arity, Continuation<Object> completion) {
-        super(arity, completion);
+    @SuppressWarnings("unchecked")
+    protected SuspendLambda(int arity, Continuation<?> completion) {
+        super(arity, (Continuation<Object>) completion);
     }
 
     public abstract Continuation create(Continuation completion, Object value);

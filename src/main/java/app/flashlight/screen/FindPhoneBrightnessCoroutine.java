@@ -20,7 +20,7 @@ public final class FindPhoneBrightnessCoroutine extends SuspendLambda implements
     public final Context $mCtx;
     public int label;
 
-    public FindPhoneBrightnessCoroutine(Context context, float lightPercent, Continuation continuation) {
+    public FindPhoneBrightnessCoroutine(Context context, float lightPercent, Continuation<? super FindPhoneBrightnessCoroutine> continuation) {
         super(2, continuation);
         this.$mCtx = context;
         this.$lightPercent = lightPercent;

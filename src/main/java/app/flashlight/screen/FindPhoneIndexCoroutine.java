@@ -20,7 +20,7 @@ public final class FindPhoneIndexCoroutine extends SuspendLambda implements Func
     public final int $value;
     public int label;
 
-    public FindPhoneIndexCoroutine(Context context, int value, Continuation continuation) {
+    public FindPhoneIndexCoroutine(Context context, int value, Continuation<? super FindPhoneIndexCoroutine> continuation) {
         super(2, continuation);
         this.$mCtx = context;
         this.$value = value;

@@ -20,7 +20,7 @@ public final class ScreenLightAutoBrightnessCoroutine extends SuspendLambda impl
     public final Context $mCtx;
     public int label;
 
-    public ScreenLightAutoBrightnessCoroutine(Context context, float autoLightPercent, Continuation continuation) {
+    public ScreenLightAutoBrightnessCoroutine(Context context, float autoLightPercent, Continuation<? super ScreenLightAutoBrightnessCoroutine> continuation) {
         super(2, continuation);
         this.$mCtx = context;
         this.$autoLightPercent = autoLightPercent;

@@ -20,7 +20,7 @@ public final class ScreenLightBrightnessCoroutine extends SuspendLambda implemen
     public final Context $mCtx;
     public int label;
 
-    public ScreenLightBrightnessCoroutine(Context context, float lightPercent, Continuation continuation) {
+    public ScreenLightBrightnessCoroutine(Context context, float lightPercent, Continuation<? super ScreenLightBrightnessCoroutine> continuation) {
         super(2, continuation);
         this.$mCtx = context;
         this.$lightPercent = lightPercent;

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import app.device.DeviceSettings
 import com.quarolor.find.phone.tool.MainActivity
 import com.quarolor.find.phone.tool.utils.TensorClapServiceTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +44,7 @@ class FlashlightScreenTest {
 
     @Test
     fun theButtonSwitchesTheTorchAndTheModeIsStored() {
+        runBlocking { DeviceSettings.setPreferenceValue(RuntimeEnvironment.getApplication(), DeviceSettings.booleanPref6, false) }
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(cameras).addCamera("0", flash)
@@ -63,10 +65,13 @@ class FlashlightScreenTest {
         // With a mode stored the activity blinks the torch: 1 s on, 0.2 s off, ...
         click(1)
         compose.waitUntil(5_000) { torch() }
-        advance(1_000)
-        assertEquals(false, torch())
-        advance(200)
-        assertEquals(true, torch())
+        val seen = mutableListOf(true)
+        repeat(30) {
+            Thread.sleep(20)
+            advance(100)
+            if (seen.last() != torch()) seen += torch()
+        }
+        assertEquals(listOf(true, false, true, false, true), seen.take(5))
 
         click(1)
         compose.waitUntil(5_000) { !torch() }

@@ -78,7 +78,10 @@ class TensorClapServiceTest {
         val ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, ringtone), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val switches = listOf(DeviceSettings.booleanPref2, DeviceSettings.booleanPref3, DeviceSettings.booleanPref4, DeviceSettings.booleanPref5)
-        runBlocking { switches.forEach { DeviceSettings.setPreferenceValue(app, it, true) } }
+        runBlocking {
+            switches.forEach { DeviceSettings.setPreferenceValue(app, it, true) }
+            DeviceSettings.setPreferenceValue(app, DeviceSettings.booleanPref6, false)
+        }
 
         // Detection on: the app starts the service, which shows its notice and listens
         Robolectric.buildActivity(MainActivity::class.java).setup()
