@@ -14,6 +14,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.flashlight.R
 
+// The colours of the gradient bar, from its start to its end
+internal val rainbowColors = listOf(
+    Color(0xFFFF00C3),
+    Color(0xFFAA00FF),
+    Color(0xFF005BFF),
+    Color(0xFF86FF00),
+    Color(0xFFFFDE00),
+    Color(0xFFFF6E00),
+    Color(0xFFFF1800)
+)
+
 // id 0 draws the flashlight icon for a Boolean state, any other id a gradient bar on the given Modifier
 @Composable
 fun ScreenDecor(
@@ -31,15 +42,7 @@ fun ScreenDecor(
                         .padding(horizontal = 20.dp)
                         .background(
                             brush = Brush.horizontalGradient(
-                                colors = listOf(
-                                    Color(0xFFFF00C3),
-                                    Color(0xFFAA00FF),
-                                    Color(0xFF005BFF),
-                                    Color(0xFF86FF00),
-                                    Color(0xFFFFDE00),
-                                    Color(0xFFFF6E00),
-                                    Color(0xFFFF1800)
-                                )
+                                colors = rainbowColors
                             ),
                             shape = CircleShape
                         )

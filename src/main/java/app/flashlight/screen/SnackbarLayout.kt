@@ -29,17 +29,6 @@ import app.device.DeviceSettings
 import app.device.VolumeSlider
 import kotlinx.coroutines.CoroutineScope
 
-// The colours of the rainbow track (ScreenDecor 1), from its start to its end
-private val trackColors = listOf(
-    Color(0xFFFF00C3),
-    Color(0xFFAA00FF),
-    Color(0xFF005BFF),
-    Color(0xFF86FF00),
-    Color(0xFFFFDE00),
-    Color(0xFFFF6E00),
-    Color(0xFFFF1800),
-)
-
 // Screen light: the window brightness and the screen colour, both stored;
 // back gives the window the system brightness again
 @OptIn(ExperimentalMaterial3Api::class)
@@ -91,7 +80,7 @@ fun show(onRetry: () -> Unit) {
 
 // The colour of the rainbow track at [position] (0 = its start, 1 = its end)
 private fun trackColor(position: Float): Color {
-    val scaled = position.coerceIn(0f, 1f) * (trackColors.size - 1)
-    val index = scaled.toInt().coerceAtMost(trackColors.size - 2)
-    return lerp(trackColors[index], trackColors[index + 1], scaled - index)
+    val scaled = position.coerceIn(0f, 1f) * (rainbowColors.size - 1)
+    val index = scaled.toInt().coerceAtMost(rainbowColors.size - 2)
+    return lerp(rainbowColors[index], rainbowColors[index + 1], scaled - index)
 }
