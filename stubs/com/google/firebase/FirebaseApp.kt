@@ -15,7 +15,7 @@ class FirebaseApp private constructor(val applicationContext: Context) {
 
         @JvmStatic
         fun getInstance(): FirebaseApp = synchronized(this) {
-            checkNotNull(default) { "Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first." }
+            checkNotNull(default) { "No default app: initializeApp has not run" }
         }
     }
 }

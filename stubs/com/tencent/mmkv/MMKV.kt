@@ -43,7 +43,7 @@ class MMKV private constructor(private val file: File) {
 
         @JvmStatic
         fun defaultMMKV(): MMKV = synchronized(this) {
-            default ?: MMKV(File(checkNotNull(rootDir) { "You should Call MMKV.initialize() first." }, "mmkv.default"))
+            default ?: MMKV(File(checkNotNull(rootDir) { "MMKV is not initialised" }, "mmkv.default"))
                 .also { default = it }
         }
     }

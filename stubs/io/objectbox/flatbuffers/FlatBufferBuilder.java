@@ -63,7 +63,7 @@ public class FlatBufferBuilder extends com.google.flatbuffers.FlatBufferBuilder 
     @Override
     public void finished() {
         if (!finished) {
-            throw new AssertionError("FlatBuffers: you can only access the serialized buffer after it has been finished by FlatBufferBuilder.finish().");
+            throw new AssertionError("the buffer is read before it is finished");
         }
     }
 
