@@ -154,7 +154,6 @@ fun HomeContent(onClick: () -> Unit) {
             TorchStatusLabelSmall(isSecondSelected)
         }
 
-        val cameraIdState = remember(context) { mutableStateOf<String?>(null) }
         val blinkJobState = remember { mutableStateOf<Job?>(null) }
 
         // Re-applies the flash whenever the on/off state or the selected mode changes
