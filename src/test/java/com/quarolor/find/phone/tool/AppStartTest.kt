@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -43,6 +44,11 @@ class AppStartTest {
 
     private fun count(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().size
 
+    private fun drawScreen(activity: MainActivity): Bitmap {
+        val view = activity.window.decorView
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
     private fun awaitToolList() = compose.waitUntil(10_000) { count(tiles) == 4 }
 
     @Test
@@ -50,9 +56,7 @@ class AppStartTest {
         launch().use { scenario ->
             awaitToolList()
             scenario.onActivity { activity ->
-                val view = activity.window.decorView
-                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
+                val bitmap = drawScreen(activity)
                 val file = File("target/app-start.png").absoluteFile
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("Screen saved to $file")
@@ -90,8 +94,8 @@ class AppStartTest {
     @Test
     fun infoScreenButtonGoesOnToTheTools() {
         launchOnInfo().use {
-            // the header's close comes first, then the screen's own button
-            compose.onAllNodes(hasClickAction())[1].performClick()
+            // the screen's own button, beside the header's close
+            compose.onNode(hasClickAction() and !hasText("Close")).performClick()
             awaitToolList()
         }
     }
@@ -99,6 +103,15 @@ class AppStartTest {
     @Test
     fun infoScreenCloseFinishesTheActivity() {
         launchOnInfo().use { scenario ->
+            // the word is drawn: its dark text colour shows within the button, above the screen's light background
+            val bounds = compose.onNode(hasText("Close")).fetchSemanticsNode().boundsInWindow
+            scenario.onActivity { activity ->
+                val screen = drawScreen(activity)
+                val pixels = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
+                    (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> screen.getPixel(x, y) }
+                }
+                assertTrue(pixels.any { Color.red(it) < 0x80 })
+            }
             compose.onNode(hasText("Close")).performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
