@@ -40,6 +40,7 @@ class TensorClapService : Service() {
     var audioRecord: AudioRecord? = null
     @JvmField
     var classifyTask: ClapDetectionTask? = null
+    private val timer = Timer()
 
     fun buildNotification(): Notification {
         val channelId = notificationId
@@ -135,6 +136,8 @@ class TensorClapService : Service() {
         if (obj != null) {
             obj.cancel()
         }
+        timer.cancel()
+        runCatching { audioRecord?.release() }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -160,7 +163,6 @@ class TensorClapService : Service() {
                 objClassifierTaskObject.cancel()
             }
 
-            val timer = Timer()
             val task = ClapDetectionTask(
                 this, tensorAudio, classifier
             )
