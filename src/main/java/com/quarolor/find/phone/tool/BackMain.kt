@@ -4,45 +4,43 @@ import android.os.Build
 import android.os.Bundle
 import android.Manifest
 import androidx.lifecycle.lifecycleScope
-import c.h_2
-import c.m_2
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import com.quarolor.find.phone.tool.utils.TensorClapService
-import d.j_2
+import androidx.activity.compose.setContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import p1.Z_2
-import p1.a0_2
-import p1.b0_2
-import p1.u_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import app.device.DeviceSettings
 import strings.ObfuscatedStrings
 import ui.MainContent
 
-class BackMain : h_2() {
+class BackMain : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m_2.a(this)
+        enableEdgeToEdge()
         val window = window
         window.decorView.run {
-            val insetsController = u_2(this)
+            val insetsController = SoftwareKeyboardControllerCompat(this)
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> b0_2(window.insetsController, insetsController).apply {
-                    d = window
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> WindowInsetsControllerImpl30(window.insetsController, insetsController).apply {
+                    this.window = window
                 }
 
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> a0_2(window, insetsController)
-                else -> Z_2(window, insetsController)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowInsetsControllerImpl26(window, insetsController)
+                else -> WindowInsetsControllerImpl(window, insetsController)
             }
         }.let {
-            it.y()
-            it.Q()
+            it.lightStatusBars()
+            it.lightNavigationBars()
         }
-        j_2.a(this, MainContent.content)
+        setContent(content = MainContent.content)
 
         lifecycleScope.launch {
             DeviceSettings.getPreferencesFlow(
@@ -50,7 +48,7 @@ class BackMain : h_2() {
                 DeviceSettings.booleanPref5
             ).distinctUntilChanged().collectLatest {
                 if (it == true) {
-                    if (e1.a_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             this@BackMain,
                             Manifest.permission.RECORD_AUDIO
                         ) == 0

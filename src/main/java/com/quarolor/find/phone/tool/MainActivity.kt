@@ -7,10 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import ui.MainScreen
 import app.device.DeviceSettings
-import c.h_2
-import c.m_2
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import com.quarolor.find.phone.tool.utils.TensorClapService
-import d.j_2
+import androidx.activity.compose.setContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -18,30 +18,28 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import p1.Z_2
-import p1.a0_2
-import p1.b0_2
-import p1.u_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
-class MainActivity : h_2() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m_2.a(this)
+        enableEdgeToEdge()
 
         // Pick the window insets controller implementation for the running API level
-        val decorViewController = u_2(window.decorView)
+        val decorViewController = SoftwareKeyboardControllerCompat(window.decorView)
         when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> b0_2(window.insetsController, decorViewController).also {
-                it.d = window
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> WindowInsetsControllerImpl30(window.insetsController, decorViewController).also {
+                it.window = window
             }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> a0_2(window, decorViewController)
-            else -> Z_2(window, decorViewController)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowInsetsControllerImpl26(window, decorViewController)
+            else -> WindowInsetsControllerImpl(window, decorViewController)
         }.also {
-            it.y()
-            it.Q()
+            it.lightStatusBars()
+            it.lightNavigationBars()
         }
 
-        j_2.a(this, MainScreen.content)
+        setContent(content = MainScreen.content)
 
         lifecycleScope.launch {
             DeviceSettings.getPreferencesFlow(
@@ -52,7 +50,7 @@ class MainActivity : h_2() {
                     TensorClapService.controller.setEnabled(this@MainActivity,false)
                     return@collectLatest
                 }
-                val readPermission=e1.a_2.a(this@MainActivity, Manifest.permission.RECORD_AUDIO)
+                val readPermission=ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.RECORD_AUDIO)
                 if (readPermission!=PackageManager.PERMISSION_GRANTED) {
                     return@collectLatest
                 }

@@ -1,3 +1,0 @@
-package c
-
-typealias h_2 = androidx.activity.ComponentActivity

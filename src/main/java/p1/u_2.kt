@@ -1,3 +1,0 @@
-package p1
-
-typealias u_2 = androidx.core.view.SoftwareKeyboardControllerCompat
