@@ -2,6 +2,8 @@ package app.flashlight.screen
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import typeinfo.TypeGetter
 
 class DispatchAction(
     val kind: Int,
@@ -14,7 +16,7 @@ class DispatchAction(
                 return Unit
             }
             1 -> { // compares the state's current string value
-                return ((payload as M.t0_2).value as String) == C.x_2.j("", "")
+                return ((payload as MutableState<*>).value as String) == C.x_2.j("", "")
             }
             2 -> { // finish the Activity, if the context is one
                 val context = payload as Context
@@ -24,7 +26,7 @@ class DispatchAction(
             else -> {
                 val args = payload as ArrayList<*>
                 val receiver = args[0]
-                return (receiver as P6.m_2).g()
+                return (receiver as TypeGetter).resolve()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.flashlight.screen
 import android.content.Context
 import app.device.DeviceSettings
 import C.ObfuscatedStrings
-import M.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

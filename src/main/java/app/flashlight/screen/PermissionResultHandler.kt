@@ -2,11 +2,13 @@ package app.flashlight.screen
 
 import android.Manifest
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class PermissionResultHandler(
-    val scope: T6.C_2,
+    val scope: CoroutineScope,
     val context: Context,
-    val permissionState: M.t0_2
+    val permissionState: MutableState<*>
 ) : Function1<Any?, Any?> {
     override fun invoke(result: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
@@ -18,7 +20,7 @@ class PermissionResultHandler(
         if (!granted) {
             return Unit
         } else {
-            C3.t_2.J(
+            builders.BuildersKt.launch(
                 scope,
                 null,
                 null,

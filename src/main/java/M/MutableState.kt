@@ -1,3 +1,0 @@
-package M
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
