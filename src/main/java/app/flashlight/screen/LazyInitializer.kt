@@ -8,24 +8,25 @@ import app.flashlight.data.entity.RemoteConfig
 import app.flashlight.util.AppProvider
 
 import com.tradplus.ads.open.interstitial.TPInterstitial
+import kotlinx.serialization.internal.ObjectSerializer
 
 class LazyInitializer(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                val c_z = ScreenFlashlightHome::class.java.name
-                return i7.e0_2(c_z, ScreenFlashlightHome.INSTANCE, arrayOf<Annotation>())
+                val serialName = ScreenFlashlightHome::class.java.name
+                return ObjectSerializer(serialName, ScreenFlashlightHome.INSTANCE, arrayOf<Annotation>())
             }
             1 -> {
                 val context = AppProvider.getApp()
-                val c_z = C.x_2.j("", "")
+                val adUnitId = C.x_2.j("", "")
 
-                val o_s2 = TPInterstitial(context, c_z)
+                val interstitial = TPInterstitial(context, adUnitId)
                 C.x_2.j("", "")
                 val localAdListener = InterstitialListener()
-                localAdListener.interstitial = o_s2
-                o_s2.setAdListener(localAdListener)
-                return o_s2
+                localAdListener.interstitial = interstitial
+                interstitial.setAdListener(localAdListener)
+                return interstitial
             }
             2 -> {
                 return arrayListOf(
