@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -28,7 +29,7 @@ class ToolItemContent(
             val fontSize = 16.sp
             val fontWeight = FontWeight.Bold
             val lineHeight = 20.sp
-            val textColor = p2.F_2.d(4281545523L)
+            val textColor = Color(0xFF333333)
             Text(label, color = textColor, fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
 
             // Spacer

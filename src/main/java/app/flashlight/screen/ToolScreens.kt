@@ -40,21 +40,21 @@ object ToolScreens {
     val tools: ArrayList<ToolItemInfo>
 
     init {
-        val a = C.x_2.j("", "")
-        val c1 = p2.F_2.d(4294289055L)
-        val tool1 = ToolItemInfo(2131558405, c1, a)
+        val label1 = C.x_2.j("", "")
+        val c1 = Color(0xFFF5A69F)
+        val tool1 = ToolItemInfo(2131558405, c1, label1)
 
-        val b = C.x_2.j("", "")
-        val c2 = p2.F_2.d(4294304184L)
-        val tool2 = ToolItemInfo(2131558406, c2, b)
+        val label2 = C.x_2.j("", "")
+        val c2 = Color(0xFFF5E1B8)
+        val tool2 = ToolItemInfo(2131558406, c2, label2)
 
-        val d = C.x_2.j("", "")
-        val c3 = p2.F_2.d(4286552551L)
-        val tool3 = ToolItemInfo(2131558415, c3, d)
+        val label3 = C.x_2.j("", "")
+        val c3 = Color(0xFF7F99E7)
+        val tool3 = ToolItemInfo(2131558415, c3, label3)
 
-        val e = C.x_2.j("", "")
-        val c4 = p2.F_2.d(4288993525L)
-        val tool4 = ToolItemInfo(2131558409, c4, e)
+        val label4 = C.x_2.j("", "")
+        val c4 = Color(0xFFA4D8F5)
+        val tool4 = ToolItemInfo(2131558409, c4, label4)
 
         tools = arrayListOf(tool1, tool2, tool3, tool4)
     }
@@ -97,7 +97,7 @@ object ToolScreens {
             ToolGridContent(primaryAction, secondaryAction, tertiaryAction, quaternaryAction)
         }
         Column(
-            baseModifier.fillMaxSize().background(p2.F_2.d(4294375158L), RectangleShape).systemBarsPadding()
+            baseModifier.fillMaxSize().background(Color(0xFFF6F6F6), RectangleShape).systemBarsPadding()
                 .padding(vertical = padding.dp),
             Arrangement.Top,
             Alignment.Start
@@ -110,7 +110,7 @@ object ToolScreens {
                 Arrangement.SpaceBetween,
                 Alignment.CenterVertically
             ) {
-                val tint = p2.F_2.d(4281545523L)
+                val tint = Color(0xFF333333)
                 Image(
                     painterResource(2131558417), null, baseModifier.size(200.dp, 26.dp),
                     colorFilter = ColorFilter.tint(tint)
