@@ -1,8 +1,8 @@
 package app.flashlight.screen;
 
-/** updateChangedFlags of the Compose runtime under the name this package's restart lambdas use. */
+/** updateChangedFlags of the Compose runtime, for this package's restart lambdas. */
 final class ChangedFlags {
     static int updateChangedFlags(int flags) {
-        return runtime.ComposerKt.updateChangedFlags(flags);
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

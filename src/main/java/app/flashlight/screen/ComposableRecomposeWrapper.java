@@ -3,7 +3,7 @@ package app.flashlight.screen;
 import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import stdlib.UnitResult;
 
 public final class ComposableRecomposeWrapper implements Function2 {
@@ -19,7 +19,7 @@ public final class ComposableRecomposeWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = ComposerKt.updateChangedFlags(this.modifierFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1);
         ReminderSettingsScreen.SettingsScreen(this.content, composer, updateChangedFlags);
         return UnitResult.INSTANCE;
     }
